@@ -20,7 +20,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tellaza.guessword.constant.Constant;
+import com.tellaza.guessword.database.DBHelper;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +48,12 @@ public class ChooseWaveActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choosewave);
+        // The question database is copied from its asset on first run, before any screen queries it.
+        try {
+            new DBHelper(this).createDataBase();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         // Progress is kept as one flat index. For example, 85 means group 85 / 40 = 2 and wave 85
         // % 40 = 5.
