@@ -199,8 +199,9 @@ public class DBHelper extends SQLiteOpenHelper {
 			while (cursor.moveToNext()) {
 				Question question = new Question();
 
-				// Columns are read by fixed position, 2 for pic through 10 for explain; id is not
-				// set here.
+				// Columns are read by fixed position, 0 for id and 2 for pic through 10 for explain.
+				// The id lets queryRand leave this question out of the letter pool.
+				question.setId(cursor.getInt(0));
 				question.setPic(cursor.getString(2));
 				question.setAnswer1(cursor.getString(3));
 				question.setHeadNum1(cursor.getString(4));
