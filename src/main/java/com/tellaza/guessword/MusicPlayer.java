@@ -1,6 +1,7 @@
 package com.tellaza.guessword;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.util.SparseIntArray;
@@ -25,7 +26,9 @@ public class MusicPlayer {
 
 	public void loadSfx(int id, String assetPath) {
 		try {
-			soundMap.put(id, soundPool.load(context.getAssets().openFd(assetPath), 1));
+			AssetFileDescriptor descriptor = context.getAssets().openFd(assetPath);
+			soundMap.put(id, soundPool.load(descriptor, 1));
+			descriptor.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
