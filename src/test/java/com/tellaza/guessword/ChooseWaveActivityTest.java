@@ -85,7 +85,9 @@ public class ChooseWaveActivityTest {
 		for (int position = 1; position < 40; position++) {
 			assertEquals("", cell(chooser, 0, position));
 		}
-		assertEquals("", cell(chooser, 1, 0));
+		for (int i = 1; i < 15; i++) {
+			assertEquals("", cell(chooser, i, 0));
+		}
 	}
 
 	@Test
