@@ -41,6 +41,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -99,6 +101,8 @@ public class GameActivity extends Activity implements OnClickListener{
 		@Override
 		public void onClick(View v) {
 			String value = v.getTag().toString();
+			// The answer is checked once a pick fills the last free slot, whichever slot that is.
+			boolean last = Collections.frequency(Arrays.asList(chooseList), "") == 1;
 			if(StringUtils.isEmpty(chooseList[0])){
 				chooseList[0] = value;
 				textView[0].setText(value);
@@ -117,11 +121,12 @@ public class GameActivity extends Activity implements OnClickListener{
 			}else if(StringUtils.isEmpty(chooseList[3])){
 				chooseList[3] = value;
 				textView[3].setText(value);
-				// The answer is checked only when the fourth slot is filled.
-				checkAnswer(chooseList);
 				hideTextView[3] = (TextView)v;
 				v.setVisibility(View.INVISIBLE);
 			}	
+			if(last){
+				checkAnswer(chooseList);
+			}
 			if(Utils.getSoundPreferences(GameActivity.this)){
 				musicPlay.play(ID_SOUND_P1, 0); 
 			}

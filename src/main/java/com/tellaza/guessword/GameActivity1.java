@@ -43,6 +43,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -75,6 +77,8 @@ public class GameActivity1 extends Activity implements OnClickListener {
 			// The tag holds the letter itself. It fills the first free slot in order, so letters
 			// go in left to right.
 			String chooseValue = v.getTag().toString();
+			// The answer is checked once a pick fills the last free slot, whichever slot that is.
+			boolean last = Collections.frequency(Arrays.asList(chooseList), "") == 1;
 			if (StringUtils.isEmpty(chooseList[0])) {
 				chooseList[0] = chooseValue;
 				textView[0].setText(chooseValue);
@@ -93,9 +97,11 @@ public class GameActivity1 extends Activity implements OnClickListener {
 			} else if (StringUtils.isEmpty(chooseList[3])){
 				chooseList[3] = chooseValue;
 				textView[3].setText(chooseValue);
-				checkAnswer(chooseList);
 				hideTextView[3] = (TextView) v;
 				v.setVisibility(View.INVISIBLE);
+			}
+			if (last) {
+				checkAnswer(chooseList);
 			}
 			
 			if (Utils.getSoundPreferences(GameActivity1.this)) {
@@ -647,11 +653,24 @@ public class GameActivity1 extends Activity implements OnClickListener {
 						tvGold.setText(new StringBuilder().append(gold).toString());
 						break;
 					case 2:
-						// The hint shows the answer's first character in the first slot and stores
-						// it in abcArray[0].
+						// The hint takes the answer's first character off the board into the first
+						// slot, as a tap on its tile would, once that slot and any slot holding the
+						// character are cleared.
 						String key = (String) question.getAnswer1().subSequence(0, 1);
-						GameActivity1.this.textView[0].setText(key);
-						abcArray[0] = key;
+						if(ChineseConvert.isTaiwan(GameActivity1.this)){
+							key = ChineseConvert.convertToTraditionalized(key);
+						}
+						for (int i = 0; i < chooseList.length; i++) {
+							if ((i == 0 && !StringUtils.isEmpty(chooseList[0])) || key.equals(chooseList[i])) {
+								GameActivity1.this.textView[i].performClick();
+							}
+						}
+						for (LinearLayout row : new LinearLayout[] {chooseLayout1, chooseLayout2, chooseLayout3}) {
+							View tile = row.findViewWithTag(key);
+							if (tile != null && StringUtils.isEmpty(chooseList[0])) {
+								tile.performClick();
+							}
+						}
 						int gold1 = Utils.getGoldPreferences(GameActivity1.this);
 						if(gold1>=50){
 							gold1-=50;

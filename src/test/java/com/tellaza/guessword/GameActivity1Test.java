@@ -117,15 +117,21 @@ public class GameActivity1Test {
 	}
 
 	@Test
-	public void wrongAnswerShakesAndSavesNothing() {
+	public void wrongAnswerShakesAndSavesNothingUntilItIsMended() {
 		GameActivity1 game = start(0);
-		TestSupport.pick(game, "足添蛇画");
+		TestSupport.pick(game, "蛇画添足");
 		assertEquals("回答错误", ShadowToast.getTextOfLatestToast());
 		for (TextView slot : TestSupport.slots(game)) {
 			assertNotNull(slot.getAnimation());
 		}
 		assertEquals(0, Utils.getGlobePreferences(context));
 		assertEquals(0, Utils.getGoldPreferences(context));
+
+		// Filling the first two slots again, the second one last, checks the mended guess.
+		TestSupport.slots(game).get(0).performClick();
+		TestSupport.slots(game).get(1).performClick();
+		TestSupport.pick(game, "画蛇");
+		assertEquals(1, Utils.getGlobePreferences(context));
 	}
 
 	@Test
@@ -156,7 +162,12 @@ public class GameActivity1Test {
 		}
 		assertTrue(letters.contains("畫"));
 		assertFalse(letters.contains("画"));
-		TestSupport.pick(game, "畫蛇添足");
+		// A hint gives the first character in the same script as the tiles.
+		Utils.setGoldPreferences(context, 50);
+		game.findViewById(R.id.ivTip).performClick();
+		TestSupport.latestDialogView().findViewById(R.id.btnConfirn).performClick();
+		assertEquals("畫", TestSupport.slots(game).get(0).getText().toString());
+		TestSupport.pick(game, "蛇添足");
 		assertEquals(1, Utils.getGlobePreferences(context));
 	}
 
@@ -197,10 +208,15 @@ public class GameActivity1Test {
 	public void hintCostsFiftyGoldOrOpensShop() {
 		Utils.setGoldPreferences(context, 50);
 		GameActivity1 game = start(0);
+		TestSupport.pick(game, "蛇画");
 		game.findViewById(R.id.ivTip).performClick();
 		TestSupport.latestDialogView().findViewById(R.id.btnConfirn).performClick();
-		assertEquals("画", TestSupport.slots(game).get(0).getText().toString());
+		// The hint's character moves to the first slot, whose own letter goes back to the board.
+		assertEquals("画", TestSupport.slotText(game));
 		assertEquals(0, Utils.getGoldPreferences(context));
+		TestSupport.pick(game, "蛇添足");
+		assertEquals(1, Utils.getGlobePreferences(context));
+		assertEquals(5, Utils.getGoldPreferences(context));
 
 		game.findViewById(R.id.ivTip).performClick();
 		View dialog = TestSupport.latestDialogView();

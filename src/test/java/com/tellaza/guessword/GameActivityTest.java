@@ -47,12 +47,13 @@ public class GameActivityTest {
 		assertEquals("ABCDEFGHIJKLMNOPQRSTWXYZ", String.join("", letters));
 		assertEquals(View.GONE, game.findViewById(R.id.ivTip).getVisibility());
 
-		TestSupport.pick(game, "HSTA");
+		TestSupport.pick(game, "ASTZ");
 		assertEquals("回答错误", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, Utils.getGlobePreferences(context));
-		TestSupport.slots(game).get(3).performClick();
+		// Mending the first slot of a full guess checks the guess again.
+		TestSupport.slots(game).get(0).performClick();
 		assertEquals(View.VISIBLE, TestSupport.tiles(game).get(0).getVisibility());
-		TestSupport.pick(game, "Z");
+		TestSupport.pick(game, "H");
 
 		View dialog = TestSupport.latestDialogView();
 		assertEquals("画蛇添足", TestSupport.text(dialog, R.id.tvAnswer));
