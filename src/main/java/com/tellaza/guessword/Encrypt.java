@@ -19,30 +19,28 @@ public class Encrypt {
 	 * @throws Exception
 	 */
 	public static void encrImg(File srcFile, File destFile) throws Exception {
-		FileInputStream fis = new FileInputStream(srcFile);
-		FileOutputStream fos = new FileOutputStream(destFile);
-		int b;
-		// read() returns 0 to 255 until end of stream (-1), and XOR keeps each byte in that range.
-		while ((b = fis.read()) > -1) {
-			b ^= XOR_CONST;
-			fos.write(b);
-		}
+		try (FileInputStream fis = new FileInputStream(srcFile);
+				FileOutputStream fos = new FileOutputStream(destFile)) {
+			int b;
+			// read() returns 0 to 255 until end of stream (-1), and XOR keeps each byte in that range.
+			while ((b = fis.read()) > -1) {
+				b ^= XOR_CONST;
+				fos.write(b);
+			}
 
-		fos.flush();
-		fos.close();
-		fis.close();
+			fos.flush();
+		}
 	}
 
 	public static void encrImg(File destFile, InputStream fis) throws Exception {
-		FileOutputStream fos = new FileOutputStream(destFile);
-		int b;
-		while ((b = fis.read()) > -1) {
-			b ^= XOR_CONST;
-			fos.write(b);
-		}
-		fos.flush();
-		fos.close();
 		// The passed-in stream is closed here too, so callers must not reuse it.
-		fis.close();
+		try (fis; FileOutputStream fos = new FileOutputStream(destFile)) {
+			int b;
+			while ((b = fis.read()) > -1) {
+				b ^= XOR_CONST;
+				fos.write(b);
+			}
+			fos.flush();
+		}
 	}
 }

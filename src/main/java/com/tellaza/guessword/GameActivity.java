@@ -419,6 +419,7 @@ public class GameActivity extends Activity implements OnClickListener{
 					// If the open fails, bmp keeps the previous picture and that picture is shown
 					// again.
 					bmp =  BitmapFactory.decodeStream(is); 
+					is.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}catch(Exception e){
@@ -526,7 +527,7 @@ public class GameActivity extends Activity implements OnClickListener{
 		}
 		File myCaptureFile=new File(Environment.getExternalStorageDirectory().getPath()+"/GuessWord/"+"cache.png"); 
 		BufferedOutputStream bos=new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-		bm.compress(Bitmap.CompressFormat.JPEG,80,bos);
+		bm.compress(Bitmap.CompressFormat.PNG,80,bos);
 		bos.flush();
 		bos.close();
 	}

@@ -468,6 +468,7 @@ public class GameActivity1 extends Activity implements OnClickListener {
 					// If opening or decoding fails, bmp keeps its previous value and the earlier
 					// picture stays on screen.
 					bmp = BitmapFactory.decodeStream(inputStream);
+					inputStream.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				} catch (Exception e) {
@@ -588,7 +589,7 @@ public class GameActivity1 extends Activity implements OnClickListener {
 
 		BufferedOutputStream bos = new BufferedOutputStream(
 				new FileOutputStream(myCaptureFile));
-		bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+		bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
 		bos.flush();
 		bos.close();
 	}
