@@ -37,8 +37,7 @@ public class ChooseWaveActivity extends Activity {
     private ViewPager viewPager;
 
     /**
-     * Cells per page. The literal 40 used for group, wave and level arithmetic must stay equal to
-     * this.
+     * Cells per page, which is also the number of levels in a group.
      */
     private int size = 40;
     private int currentWave = 0;
@@ -82,8 +81,8 @@ public class ChooseWaveActivity extends Activity {
 
                     // Progress 85 splits into group 2 and wave 5. On page 2 only positions 0 to 5
                     // can be opened.
-                    int group = currentWave / 40;
-                    int wave = currentWave % 40;
+                    int group = currentWave / size;
+                    int wave = currentWave % size;
 
 
                     // Pages after the progress group are fully locked. Pages before it are fully
@@ -98,7 +97,7 @@ public class ChooseWaveActivity extends Activity {
                             } else {
                                 // Turns the page and cell back into a flat level. Page 2, position
                                 // 5 gives 85.
-                                final int level = viewPager.getCurrentItem() * 40
+                                final int level = viewPager.getCurrentItem() * size
                                         + position;
                                 // The "switch" preference picks which game screen opens. True
                                 // gives GameActivity, otherwise GameActivity1.
@@ -114,7 +113,7 @@ public class ChooseWaveActivity extends Activity {
 
                             }
                         } else {
-                            final int level = viewPager.getCurrentItem() * 40
+                            final int level = viewPager.getCurrentItem() * size
                                     + position;
                             if (Utils.getPreference(ChooseWaveActivity.this, "switch")) {
                                 Intent intent = new Intent(ChooseWaveActivity.this, GameActivity.class);
@@ -304,8 +303,8 @@ public class ChooseWaveActivity extends Activity {
 
             // Same split as in the click handler. Both must agree, or a cell drawn as open could
             // refuse to start, or the reverse.
-            int group = currentWave / 40;
-            int wave = currentWave % 40;
+            int group = currentWave / size;
+            int wave = currentWave % size;
 
 
             if (viewPager.getCurrentItem() > group) {
