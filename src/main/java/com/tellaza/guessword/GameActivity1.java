@@ -651,7 +651,7 @@ public class GameActivity1 extends Activity implements OnClickListener {
 							gold-=100;
 							Utils.setGoldPreferences(GameActivity1.this, gold);
 						}
-						tvGold.setText(new StringBuilder().append(gold).toString());
+						tvGold.setText(""+gold);
 						break;
 					case 2:
 						// The hint takes the answer's first character off the board into the first
@@ -677,7 +677,7 @@ public class GameActivity1 extends Activity implements OnClickListener {
 							gold1-=50;
 							Utils.setGoldPreferences(GameActivity1.this, gold1);
 						}
-						tvGold.setText(new StringBuilder().append(gold1).toString());
+						tvGold.setText(""+gold1);
 						break;
 					default:
 						break;
