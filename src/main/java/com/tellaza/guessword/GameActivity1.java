@@ -375,21 +375,21 @@ public class GameActivity1 extends Activity implements OnClickListener {
 		for (int i = 0; i < chooseList.length; i++) {
 			chooseStr += chooseList[i];
 		}
-		String reslt1 = question.getAnswer1();
-		String reslt2 = question.getAnswer2();
-		String reslt3 = question.getAnswer3();
+		String result1 = question.getAnswer1();
+		String result2 = question.getAnswer2();
+		String result3 = question.getAnswer3();
 		if(ChineseConvert.isTaiwan(this)){
-			reslt1 = ChineseConvert.convertToTraditionalized(reslt1);
-			if(!StringUtils.isEmpty(reslt2)){
-				reslt2 = ChineseConvert.convertToTraditionalized(reslt2);
+			result1 = ChineseConvert.convertToTraditionalized(result1);
+			if(!StringUtils.isEmpty(result2)){
+				result2 = ChineseConvert.convertToTraditionalized(result2);
 			}
-			if(!StringUtils.isEmpty(reslt3)){
-				reslt3 = ChineseConvert.convertToTraditionalized(reslt3);
+			if(!StringUtils.isEmpty(result3)){
+				result3 = ChineseConvert.convertToTraditionalized(result3);
 			}
 		}
 		// answer1 is always checked. answer2 and answer3 count only when non-empty.
-		if(reslt1.equals(chooseStr) || (!StringUtils.isEmpty(reslt2) && reslt2.equals(chooseStr)) || 
-				(!StringUtils.isEmpty(reslt3) && reslt3.equals(chooseStr))){
+		if(result1.equals(chooseStr) || (!StringUtils.isEmpty(result2) && result2.equals(chooseStr)) || 
+				(!StringUtils.isEmpty(result3) && result3.equals(chooseStr))){
 			showTipDialog(question.getAnswer1());
 		}else{
 			Toast.makeText(this.getBaseContext(), "回答错误",
