@@ -71,7 +71,7 @@ public class GameActivity extends Activity implements OnClickListener{
 	 */
 	private TextView[] textView = new TextView[4];
 	private Bitmap bmp;
-	private boolean isEncy = false;
+	private boolean isDecoding = false;
 	private DBHelper dbHelper;
 	private List<Question> questionList;
 	private int level = -1;
@@ -410,7 +410,7 @@ public class GameActivity extends Activity implements OnClickListener{
 		new Thread(){		
 			public void run() {
 				// Stays true from thread start until the bitmap is set.
-				isEncy = true;
+				isDecoding = true;
 				InputStream is;
 				try {
 					String filename = pic+".png";
@@ -430,7 +430,7 @@ public class GameActivity extends Activity implements OnClickListener{
 					public void run() {
 						progressDialog.dismiss();
 						imageView.setImageBitmap(bmp);
-						isEncy = false;
+						isDecoding = false;
 					}
 				});			
 			};

@@ -62,7 +62,7 @@ public class GameActivity1 extends Activity implements OnClickListener {
 	private MusicPlayer musicPlay;
 	private File destTemp;
 	private TextView[] textView = new TextView[4];
-	private boolean isEncy = false;
+	private boolean isDecoding = false;
 	private List<Question> questionList;
 	private int level = -1;
 	private Question question;
@@ -460,8 +460,8 @@ public class GameActivity1 extends Activity implements OnClickListener {
 		new Thread() {
 			@Override
 			public void run() {
-				// isEncy is true while the picture is being decoded off the UI thread.
-				isEncy = true;
+				// isDecoding is true while the picture is being decoded off the UI thread.
+				isDecoding = true;
 				try {
 					String picName = pic + ".png";
 					InputStream inputStream = getAssets().open("img/"+picName);
@@ -480,7 +480,7 @@ public class GameActivity1 extends Activity implements OnClickListener {
 						// Dismissing the dialog and setting the image must run on the UI thread.
 						progressDialog.dismiss();
 						imageView.setImageBitmap(bmp);
-						isEncy = false;
+						isDecoding = false;
 					}
 				});
 			}
