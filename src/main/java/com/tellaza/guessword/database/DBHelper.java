@@ -182,11 +182,11 @@ public class DBHelper extends SQLiteOpenHelper {
 		List<Question> questions = null;
 
 		SQLiteDatabase db = this.getReadableDatabase();
-		String sql = "chengyu";
+		String table = "chengyu";
 		String strWhere = "level = '" + level + "'";
 		String orderBy = "pic";
 		Cursor cursor = db
-				.query(sql, // 表名
+				.query(table, // 表名
 						null, //要查询的列名，为null表示所有列
 						strWhere, //WHERE之后的语句，可以包含占位符
 						null, // 对应对应占位符的值
@@ -227,20 +227,20 @@ public class DBHelper extends SQLiteOpenHelper {
 		List<Question> questions = null;
 
 		SQLiteDatabase db = this.getReadableDatabase();
-		String sql = "chengyu";
+		String table = "chengyu";
 		String strWhere = "_id <> " + qid;
 		// The order clause also carries the limit: at most five random rows, never the one whose
 		// _id is qid.
-		String randomlize = "RANDOM() limit 5";
+		String orderBy = "RANDOM() limit 5";
 
 		Cursor cursor = db
-				.query(sql, // 表名
+				.query(table, // 表名
 						null, //要查询的列名，为null表示所有列
 						strWhere, //WHERE之后的语句，可以包含占位符
 						null, // 对应对应占位符的值
 						null, //GROUP BY之后的语句
 						null, // HAVING之后的语句
-						randomlize // 随机排序并取5条
+						orderBy // 随机排序并取5条
 						);
 
 		if (null != cursor && cursor.getCount() > 0) {
