@@ -54,9 +54,9 @@ public class AdController {
 	/**
 	 * 花费积分.
 	 * 
-	 * @param Point 要花费的积分
+	 * @param point 要花费的积分
 	 */
-	public void spend(long Point) {
+	public void spend(long point) {
 		if (getDefaultValue().equals("2")) {
 			
 		}
