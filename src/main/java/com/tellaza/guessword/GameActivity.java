@@ -491,10 +491,10 @@ public class GameActivity extends Activity implements OnClickListener{
 			if(!deDirDest.exists()){
 				deDirDest.mkdirs();
 			}
-			File cacheFile2 = new File(deDirDest,"cache.png");
+			File cacheFile = new File(deDirDest,"cache.png");
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setType("image/png");
-			Uri uri = Uri.fromFile(cacheFile2);
+			Uri uri = Uri.fromFile(cacheFile);
 			shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(Intent.createChooser(shareIntent, "分享"));
