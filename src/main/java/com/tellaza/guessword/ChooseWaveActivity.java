@@ -67,8 +67,8 @@ public class ChooseWaveActivity extends Activity {
         for (int i = 0; i < Constant.totalGroup; i++) {
             View view = LayoutInflater.from(this).inflate(
                     R.layout.choose_gridview, null);
-            GridView gridView = (GridView) view.findViewById(R.id.gridView1);
-            TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+            GridView gridView = view.findViewById(R.id.gridView1);
+            TextView tvTitle = view.findViewById(R.id.tvTitle);
             WaveAdapter waveAdapter = new WaveAdapter();
             gridView.setAdapter(waveAdapter);
             viewList.add(view);
@@ -190,7 +190,7 @@ public class ChooseWaveActivity extends Activity {
         });
         // viewPager is read by the click handlers, getView and onResume, so it must be assigned
         // before any of them run.
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(onPageChangeListener);
 
@@ -292,9 +292,9 @@ public class ChooseWaveActivity extends Activity {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(ChooseWaveActivity.this)
                         .inflate(R.layout.wave_item, null);
-                holder.imageView = (ImageView) convertView
+                holder.imageView = convertView
                         .findViewById(R.id.imageView1);
-                holder.textView = (TextView) convertView
+                holder.textView = convertView
                         .findViewById(R.id.textView1);
                 convertView.setTag(holder);
             } else {

@@ -141,10 +141,10 @@ public class GameActivity extends Activity implements OnClickListener{
 		displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		
-		resultLayout = (LinearLayout)findViewById(R.id.resultLayout);
-		chooseLayout1 = (LinearLayout)findViewById(R.id.chooseLayout1);
-		chooseLayout2 = (LinearLayout)findViewById(R.id.chooseLayout2);
-		chooseLayout3 = (LinearLayout)findViewById(R.id.chooseLayout3);
+		resultLayout = findViewById(R.id.resultLayout);
+		chooseLayout1 = findViewById(R.id.chooseLayout1);
+		chooseLayout2 = findViewById(R.id.chooseLayout2);
+		chooseLayout3 = findViewById(R.id.chooseLayout3);
 		findViewById(R.id.tvBack).setOnClickListener(this);
 		findViewById(R.id.tvGold).setOnClickListener(this);
 		
@@ -154,9 +154,9 @@ public class GameActivity extends Activity implements OnClickListener{
 		findViewById(R.id.ivShare).setOnClickListener(this);
 		findViewById(R.id.ivSwitch).setOnClickListener(this);
 		
-		imageView 	= (ImageView)findViewById(R.id.imageView1);
-		tvLevel 	= (TextView)findViewById(R.id.tvLevel);
-		tvGold 		= (TextView)findViewById(R.id.tvGold);
+		imageView 	= findViewById(R.id.imageView1);
+		tvLevel 	= findViewById(R.id.tvLevel);
+		tvGold 		= findViewById(R.id.tvGold);
 		
 		initItem();
 		
@@ -190,7 +190,7 @@ public class GameActivity extends Activity implements OnClickListener{
 	}
 	private void init() {
         AdView adView = new AdView(this);
-		LinearLayout adViewLayout = (LinearLayout)findViewById(R.id.adViewLayout);
+		LinearLayout adViewLayout = findViewById(R.id.adViewLayout);
 		adViewLayout.addView(adView);
 	}
 	@Override
@@ -224,7 +224,7 @@ public class GameActivity extends Activity implements OnClickListener{
 		chooseLayout1.removeAllViews();
 		for(int i=0;i<8;i++){
 			View view = LayoutInflater.from(this).inflate(R.layout.abc_item, null);
-			TextView tvAbc = (TextView)view.findViewById(R.id.textView1);
+			TextView tvAbc = view.findViewById(R.id.textView1);
 			tvAbc.setLayoutParams(new FrameLayout.LayoutParams(w, w));
 			tvAbc.setText(abcArray[i]);
 			chooseLayout1.addView(view);
@@ -234,7 +234,7 @@ public class GameActivity extends Activity implements OnClickListener{
 		chooseLayout2.removeAllViews();
 		for(int i=0;i<8;i++){
 			View view = LayoutInflater.from(this).inflate(R.layout.abc_item, null);
-			TextView tvAbc = (TextView)view.findViewById(R.id.textView1);
+			TextView tvAbc = view.findViewById(R.id.textView1);
 			tvAbc.setLayoutParams(new FrameLayout.LayoutParams(w, w));
 			tvAbc.setText(abcArray[i+8]);
 			tvAbc.setTag(abcArray[i+8]);
@@ -244,7 +244,7 @@ public class GameActivity extends Activity implements OnClickListener{
 		chooseLayout3.removeAllViews();
 		for(int i=0;i<8;i++){
 			View view = LayoutInflater.from(this).inflate(R.layout.abc_item, null);
-			TextView tvAbc = (TextView)view.findViewById(R.id.textView1);
+			TextView tvAbc = view.findViewById(R.id.textView1);
 			tvAbc.setLayoutParams(new FrameLayout.LayoutParams(w, w));
 			tvAbc.setText(abcArray[i+16]);
 			tvAbc.setTag(abcArray[i+16]);
@@ -285,7 +285,7 @@ public class GameActivity extends Activity implements OnClickListener{
 		int w = displayMetrics.widthPixels/9;
 		for(int i=0;i<answerLength;i++){
 			View view = LayoutInflater.from(this).inflate(R.layout.abc_item, null);
-			TextView tvAbc = (TextView)view.findViewById(R.id.textView1);
+			TextView tvAbc = view.findViewById(R.id.textView1);
 			tvAbc.setLayoutParams(new FrameLayout.LayoutParams(w, w));
 			tvAbc.setTextColor(Color.WHITE);
 			tvAbc.setBackgroundResource(R.drawable.rect_black_selector);
@@ -354,9 +354,9 @@ public class GameActivity extends Activity implements OnClickListener{
 		
 		Dialog dialog = new Dialog(GameActivity.this, R.style.full_dialog);
 		View layout = LayoutInflater.from(GameActivity.this).inflate(R.layout.right_dialog, null);
-		TextView tvContent = (TextView)layout.findViewById(R.id.tvAnswer);
+		TextView tvContent = layout.findViewById(R.id.tvAnswer);
 		tvContent.setText(text);
-		TextView tvExplain = (TextView)layout.findViewById(R.id.tvExplain);
+		TextView tvExplain = layout.findViewById(R.id.tvExplain);
 		tvExplain.setText(question.getExplain());
 		
 		
@@ -542,9 +542,9 @@ public class GameActivity extends Activity implements OnClickListener{
 		final Dialog dialog = new Dialog(this, R.style.mydialog);
 		View view = LayoutInflater.from(this).inflate(R.layout.delete_dialog, null);
 		dialog.setContentView(view);
-		TextView textView = (TextView)view.findViewById(R.id.tvContent);
+		TextView textView = view.findViewById(R.id.tvContent);
 		
-		Button button = (Button)view.findViewById(R.id.btnConfirn);
+		Button button = view.findViewById(R.id.btnConfirn);
 		
 		int gold = Utils.getGoldPreferences(this);
 		switch (type) {
@@ -653,10 +653,10 @@ public class GameActivity extends Activity implements OnClickListener{
 		final Dialog dialog = new Dialog(this, R.style.mydialog);
 		View view = LayoutInflater.from(this).inflate(R.layout.delete_dialog, null);
 		dialog.setContentView(view);
-		TextView textView = (TextView)view.findViewById(R.id.tvContent);
+		TextView textView = view.findViewById(R.id.tvContent);
 		textView.setText("后面关卡需要解锁才能玩!解锁不需要花费您半分钱,只需要花费您的一点点流量即可使用完整版，建议使用wifi？");
 		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-		Button button = (Button)view.findViewById(R.id.btnConfirn);
+		Button button = view.findViewById(R.id.btnConfirn);
 		button.setText("解  锁");
 		
 		button.setOnClickListener(new OnClickListener() {
@@ -674,11 +674,11 @@ public class GameActivity extends Activity implements OnClickListener{
 		final Dialog dialog = new Dialog(this, R.style.mydialog);
 		View view = LayoutInflater.from(this).inflate(R.layout.delete_dialog, null);
 		dialog.setContentView(view);
-		TextView textView = (TextView)view.findViewById(R.id.tvContent);
+		TextView textView = view.findViewById(R.id.tvContent);
 		
 		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 		textView.setText("您只要花一分钟时间去除广告后不再显示广告，去除广告不会扣除您半点费用，游戏界面干净清晰。");
-		Button button = (Button)view.findViewById(R.id.btnConfirn);
+		Button button = view.findViewById(R.id.btnConfirn);
 		button.setText("去除广告");
 		button.setOnClickListener(new OnClickListener() {
 			

@@ -117,20 +117,20 @@ public class GameActivity1 extends Activity implements OnClickListener {
 
 		displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-		resultLayout = (LinearLayout) findViewById(R.id.resultLayout);
-		chooseLayout1 = (LinearLayout) findViewById(R.id.chooseLayout1);
-		chooseLayout2 = (LinearLayout) findViewById(R.id.chooseLayout2);
-		chooseLayout3 = (LinearLayout) findViewById(R.id.chooseLayout3);
+		resultLayout = findViewById(R.id.resultLayout);
+		chooseLayout1 = findViewById(R.id.chooseLayout1);
+		chooseLayout2 = findViewById(R.id.chooseLayout2);
+		chooseLayout3 = findViewById(R.id.chooseLayout3);
 		findViewById(R.id.tvBack).setOnClickListener(this);
 		findViewById(R.id.tvGold).setOnClickListener(this);
 		findViewById(R.id.ivDelete).setOnClickListener(this);
 		findViewById(R.id.ivTip).setOnClickListener(this);
 		findViewById(R.id.ivShare).setOnClickListener(this);
 		findViewById(R.id.ivSwitch).setOnClickListener(this);
-		imageView = (ImageView) findViewById(R.id.imageView1);
-		tvLevel = (TextView) findViewById(R.id.tvLevel);
-		tvGold = (TextView) findViewById(R.id.tvGold);
-		ImageView ivGift = (ImageView) findViewById(R.id.ivGift);
+		imageView = findViewById(R.id.imageView1);
+		tvLevel = findViewById(R.id.tvLevel);
+		tvGold = findViewById(R.id.tvGold);
+		ImageView ivGift = findViewById(R.id.ivGift);
 		startShakeAnimation(ivGift);
 		ivGift.setOnClickListener(this);
 		dbHelper = new DBHelper(this);
@@ -210,7 +210,7 @@ public class GameActivity1 extends Activity implements OnClickListener {
 
 	private void init() {
 		AdView adView = new AdView(this);
-		LinearLayout adViewLayout = (LinearLayout) findViewById(R.id.adViewLayout);
+		LinearLayout adViewLayout = findViewById(R.id.adViewLayout);
 		adViewLayout.addView(adView);
 	}
 	
@@ -237,7 +237,7 @@ public class GameActivity1 extends Activity implements OnClickListener {
 		for (int i = 0; i < 8; i++) {
 			// Three rows of 8 map to abcArray indices 0 to 7, 8 to 15 and 16 to 23.
 			view = LayoutInflater.from(this).inflate(R.layout.abc_item, null);
-			tvAbc = (TextView) view.findViewById(R.id.textView1);
+			tvAbc = view.findViewById(R.id.textView1);
 			tvAbc.setLayoutParams(new LayoutParams(w, w));
 			tvAbc.setText(abcArray[i]);
 			chooseLayout1.addView(view);
@@ -248,7 +248,7 @@ public class GameActivity1 extends Activity implements OnClickListener {
 		chooseLayout2.removeAllViews();
 		for (int i = 0; i < 8; i++) {
 			view = LayoutInflater.from(this).inflate(R.layout.abc_item, null);
-			tvAbc = (TextView) view.findViewById(R.id.textView1);
+			tvAbc = view.findViewById(R.id.textView1);
 			tvAbc.setLayoutParams(new LayoutParams(w, w));
 			tvAbc.setText(abcArray[i + 8]);
 			tvAbc.setTag(abcArray[i + 8]);
@@ -259,7 +259,7 @@ public class GameActivity1 extends Activity implements OnClickListener {
 		chooseLayout3.removeAllViews();
 		for (int i = 0; i < 8; i++) {
 			view = LayoutInflater.from(this).inflate(R.layout.abc_item, null);
-			tvAbc = (TextView) view.findViewById(R.id.textView1);
+			tvAbc = view.findViewById(R.id.textView1);
 			tvAbc.setLayoutParams(new LayoutParams(w, w));
 			tvAbc.setText(abcArray[i + 16]);
 			tvAbc.setTag(abcArray[i + 16]);
@@ -299,7 +299,7 @@ public class GameActivity1 extends Activity implements OnClickListener {
 			for(int i=0; i<length; i++){
 				View view = LayoutInflater.from(this).inflate(
 						R.layout.abc_item, null);
-				tvAbc = (TextView) view.findViewById(R.id.textView1);
+				tvAbc = view.findViewById(R.id.textView1);
 				tvAbc.setLayoutParams(new LayoutParams(w, w));
 				tvAbc.setTextColor(Color.WHITE);
 				tvAbc.setBackgroundResource(R.drawable.rect_black_selector);
@@ -415,9 +415,9 @@ public class GameActivity1 extends Activity implements OnClickListener {
 		}
 		final Dialog dialog = new Dialog(this, R.style.full_dialog);
 		View view = LayoutInflater.from(this).inflate(R.layout.right_dialog, null);
-		TextView tvContent = (TextView) view.findViewById(R.id.tvAnswer);
+		TextView tvContent = view.findViewById(R.id.tvAnswer);
 		tvContent.setText(answer);
-		TextView tvExplain = (TextView) view.findViewById(R.id.tvExplain);
+		TextView tvExplain = view.findViewById(R.id.tvExplain);
 		tvExplain.setText(question.getExplain());
 		dialog.setContentView(view, new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
 				android.view.ViewGroup.LayoutParams.MATCH_PARENT));
@@ -604,8 +604,8 @@ public class GameActivity1 extends Activity implements OnClickListener {
 		View view = LayoutInflater.from(this).inflate(R.layout.delete_dialog, null);
 		dialog.setContentView(view); 
 		//填充对话框的布局  
-		 TextView textView = (TextView) view.findViewById(R.id.tvContent);
-		 Button button = (Button) view.findViewById(R.id.btnConfirn);
+		 TextView textView = view.findViewById(R.id.tvContent);
+		 Button button = view.findViewById(R.id.btnConfirn);
 		int gold = Utils.getGoldPreferences(this);
 		 switch (type) {
 		case 1:
@@ -694,10 +694,10 @@ public class GameActivity1 extends Activity implements OnClickListener {
 		View view = LayoutInflater.from(this).inflate(R.layout.delete_dialog, null);
 		dialog.setContentView(view); 
 		//填充对话框的布局  
-		 TextView textView = (TextView) view.findViewById(R.id.tvContent);
+		 TextView textView = view.findViewById(R.id.tvContent);
 		 textView.setText("看视频获取100金币");
 		 view.findViewById(R.id.tvblank).setVisibility(View.VISIBLE);
-		 Button button = (Button) view.findViewById(R.id.btnConfirn);
+		 Button button = view.findViewById(R.id.btnConfirn);
 		button.setText("观看一下");
 		button.setOnClickListener(new OnClickListener() {
 			@Override

@@ -24,7 +24,7 @@ public class ShopActivity extends Activity implements OnClickListener, AdControl
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_shop);
-		tvGold = (TextView) findViewById(R.id.tvGold);
+		tvGold = findViewById(R.id.tvGold);
 		tvGold.setText(Utils.getGoldPreferences(this) + "");
 		findViewById(R.id.tvBack).setOnClickListener(this);
 		findViewById(R.id.item1).setOnClickListener(this);
